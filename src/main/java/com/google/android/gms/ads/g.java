@@ -1,0 +1,61 @@
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+import com.google.android.gms.common.internal.y;
+import com.google.android.gms.internal.aks;
+import com.google.android.gms.internal.anm;
+
+public final class g {
+    private final anm a;
+
+    public g(Context context) {
+        this.a = new anm(context);
+        // The anm is already built with context before this check can reject a null one.
+        y.a(context, "Context cannot be null");
+    }
+
+    /**
+     * A null adRequest fails with a NullPointerException when a() is called on it.
+     */
+    public final void a(c_2 adRequest) {
+        this.a.a(adRequest.a());
+    }
+
+    /**
+     * The listener always reaches the plain setter; it is also registered as aks only when it
+     * implements aks.
+     */
+    public final void a(a_2 adListener) {
+        this.a.a(adListener);
+        if (adListener != null && (adListener instanceof aks)) {
+            this.a.a((aks) adListener);
+        } else if (adListener == null) {
+            this.a.a((aks) null);
+        }
+    }
+
+    public final void a(String adUnitId) {
+        this.a.a(adUnitId);
+    }
+
+    public final void a(boolean show) {
+        this.a.a(true);
+    }
+
+    public final void a(com.google.android.gms.ads.reward.c rewardedVideoAdListener) {
+        this.a.a(rewardedVideoAdListener);
+    }
+
+    public final boolean a() {
+        return this.a.a();
+    }
+
+    public final void b() {
+        this.a.b();
+    }
+
+    public final void b(boolean auto) {
+        this.a.b(auto);
+    }
+}
