@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.LayoutInflater;
@@ -23,7 +23,7 @@ import java.util.Random;
 import java.util.Timer;
 import java.util.TimerTask;
 
-public class AboutUsActivity extends e {
+public class AboutUsActivity extends AppCompatActivity {
     Button moreAppsButton;
     private float density;
     private Rect displayRect = new Rect();
@@ -90,7 +90,7 @@ public class AboutUsActivity extends e {
         valueAnimator.start();
     }
 
-    public boolean h() {
+    public boolean onSupportNavigateUp() {
         finish();
         return true;
     }
@@ -98,8 +98,8 @@ public class AboutUsActivity extends e {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView((int) R.layout.activity_about_us);
-        assert g() != null;
-        g().a(true);
+        assert getSupportActionBar() != null;
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle("About");
         this.moreAppsButton = (Button) findViewById(R.id.moreapps);
         this.moreAppsButton.setOnClickListener(new View.OnClickListener() {

@@ -43,8 +43,8 @@ public class Course extends AppCompatActivity implements RewardedVideoAdListener
         // Declared final because the adapter's getView and the click listener below both capture
         // it.
         final ListView listView = (ListView) findViewById(R.id.programslist);
-        assert g() != null;
-        g().a(true);
+        assert getSupportActionBar() != null;
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle("Cryptography");
         // Copied into an ArrayList so the adapter holds a resizable list, not the fixed-size view
         // that Arrays.asList returns. ArrayAdapter's add, remove and filtering work on a list they

@@ -2,7 +2,7 @@ package com.solretec.cryptography;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -20,7 +20,7 @@ import java.util.Arrays;
  * Lists the course topics from the coursetwo_list array with a search box in the action bar. A tap
  * opens WebViewClass on the matching local HTML page.
  */
-public class CourseTwo extends e {
+public class CourseTwo extends AppCompatActivity {
 
     ArrayAdapter<String> adapter;
     ViewGroup.LayoutParams layoutParams;
@@ -29,7 +29,7 @@ public class CourseTwo extends e {
 
     // Up navigation closes this screen
     @Override
-    public boolean h() {
+    public boolean onSupportNavigateUp() {
         finish();
         return true;
     }
@@ -44,8 +44,8 @@ public class CourseTwo extends e {
 
         // Java assertions are off unless explicitly enabled. Without them, a null here surfaces as
         // a NullPointerException on the next line instead.
-        assert g() != null;
-        g().a(true);
+        assert getSupportActionBar() != null;
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle("CourseTwo");
 
 

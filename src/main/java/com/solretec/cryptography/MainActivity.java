@@ -242,7 +242,7 @@ public class MainActivity extends AppCompatActivity {
                         // Reached by nav_privacy_policy through fall-through, and by any id
                         // without its own case. The other items do not touch the drawer here.
                         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-                        drawer.f(GravityCompat.START);
+                        drawer.closeDrawer(GravityCompat.START);
                         break;
                 }
 
@@ -254,22 +254,22 @@ public class MainActivity extends AppCompatActivity {
         ActionBarDrawerToggle actionBarDrawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.openDrawer, R.string.closeDrawer) {
 
             @Override
-            public void a(View drawerView) {
+            public void onDrawerClosed(View drawerView) {
                 // Метод onDrawerClosed - позволяет производить необходимые действия после закрытия nav drawer
-                super.a(drawerView);
+                super.onDrawerClosed(drawerView);
             }
 
             @Override
-            public void b(View drawerView) {
+            public void onDrawerOpened(View drawerView) {
                 // Метод onDrawerOpened - позволяет производить необходимые действия после открытия nav drawer
-                super.b(drawerView);
+                super.onDrawerOpened(drawerView);
             }
 
         };
 
         // перемещение слушателя из панели на drawer
         drawerLayout.setDrawerListener(actionBarDrawerToggle);
-        actionBarDrawerToggle.a();
+        actionBarDrawerToggle.syncState();
     }
 
     // анимация вида листа
@@ -310,8 +310,8 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        if (drawerLayout.g(GravityCompat.START)) {
-            drawerLayout.b();
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawers();
         } else {
             // Если backToHomeEnabled включено в том случае и если menuState не находится в положении по умолчанию (main menu), 
 			// затем backPressed переключится на главное меню вместо того, чтобы закрыть приложение
@@ -476,7 +476,7 @@ public class MainActivity extends AppCompatActivity {
         navigationView = (NavigationView) findViewById(R.id.nav_view);
 
         // Navigation view header
-        navHeader = navigationView.c(0);
+        navHeader = navigationView.getHeaderView(0);
         headerBackground = (ImageView) navHeader.findViewById(R.id.img_header_bg);
 
         // load nav menu titles

@@ -12,7 +12,7 @@ public class WebViewClass extends AppCompatActivity {
 	private Boolean loadFlag = false;
 
 	@Override
-	public boolean h() {
+	public boolean onSupportNavigateUp() {
 		finish();
 		return true;
 	}
@@ -24,8 +24,8 @@ public class WebViewClass extends AppCompatActivity {
 		String abc = getIntent().getStringExtra("abc");
 		String webBrowserUrl = getIntent().getStringExtra("webBrowserUrl");
 		setContentView(R.layout.webview_activity);
-		assert g() != null;
-		g().a(true);
+		assert getSupportActionBar() != null;
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		setTitle(abc);
 		webView = (WebView) findViewById(R.id.webView1);
 		WebSettings settings = webView.getSettings();
