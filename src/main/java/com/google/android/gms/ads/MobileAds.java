@@ -2,11 +2,11 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-import com.google.android.gms.ads.reward.b;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
 import com.google.android.gms.internal.ann;
 import com.google.android.gms.internal.anp;
 
-public class h {
+public class MobileAds {
 
     public static final class a {
         private anp a;
@@ -16,7 +16,7 @@ public class h {
         }
     }
 
-    public static b a(Context context) {
+    public static RewardedVideoAd getRewardedVideoAdInstance(Context context) {
         return ann.a().a(context);
     }
 

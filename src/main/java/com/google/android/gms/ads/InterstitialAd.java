@@ -6,10 +6,10 @@ import com.google.android.gms.common.internal.y;
 import com.google.android.gms.internal.aks;
 import com.google.android.gms.internal.anm;
 
-public final class g {
+public final class InterstitialAd {
     private final anm a;
 
-    public g(Context context) {
+    public InterstitialAd(Context context) {
         this.a = new anm(context);
         // The anm is already built with context before this check can reject a null one.
         y.a(context, "Context cannot be null");
@@ -18,7 +18,7 @@ public final class g {
     /**
      * A null adRequest fails with a NullPointerException when a() is called on it.
      */
-    public final void a(c_2 adRequest) {
+    public final void loadAd(AdRequest adRequest) {
         this.a.a(adRequest.a());
     }
 
@@ -26,7 +26,7 @@ public final class g {
      * The listener always reaches the plain setter; it is also registered as aks only when it
      * implements aks.
      */
-    public final void a(a_2 adListener) {
+    public final void setAdListener(AdListener adListener) {
         this.a.a(adListener);
         if (adListener != null && (adListener instanceof aks)) {
             this.a.a((aks) adListener);
@@ -35,15 +35,15 @@ public final class g {
         }
     }
 
-    public final void a(String adUnitId) {
+    public final void setAdUnitId(String adUnitId) {
         this.a.a(adUnitId);
     }
 
     public final void a(boolean show) {
-        this.a.a(true);
+        this.a.a(show);
     }
 
-    public final void a(com.google.android.gms.ads.reward.c rewardedVideoAdListener) {
+    public final void a(com.google.android.gms.ads.reward.RewardedVideoAdListener rewardedVideoAdListener) {
         this.a.a(rewardedVideoAdListener);
     }
 

@@ -1,0 +1,33 @@
+// Stands in for the Google Mobile Ads SDK: no network and no real ads.
+package com.google.android.gms.ads.reward;
+
+import android.util.Log;
+
+import com.google.android.gms.ads.AdRequest;
+
+/** A rewarded video; a load completes at once with a blank ad, and showing uses it up. */
+public class RewardedVideoAd {
+    private RewardedVideoAdListener listener;
+    private boolean loaded;
+
+    public boolean isLoaded() {
+        return loaded;
+    }
+
+    public void loadAd(String adUnitId, AdRequest adRequest) {
+        loaded = true;
+        Log.i("Ads", "Rewarded video loaded: " + adUnitId);
+    }
+
+    public void setRewardedVideoAdListener(RewardedVideoAdListener listener) {
+        this.listener = listener;
+    }
+
+    /** Shows the loaded ad. */
+    public void b() {
+        if (loaded) {
+            loaded = false;
+            Log.i("Ads", "Rewarded video shown");
+        }
+    }
+}
