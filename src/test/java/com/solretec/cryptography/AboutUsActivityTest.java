@@ -1,0 +1,36 @@
+package com.solretec.cryptography;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class AboutUsActivityTest {
+
+    @Test
+    public void moreAppsOpensTheStoreAndUpCloses() {
+        AboutUsActivity activity = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
+        assertEquals("About", activity.getTitle().toString());
+
+        activity.findViewById(R.id.moreapps).performClick();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        assertEquals("https://play.google.com/store/apps/details?id=com.example.moreapps&hl=en", intent.getDataString());
+
+        assertTrue(activity.onSupportNavigateUp());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void timerTicksAddLeaves() throws Exception {
+        AboutUsActivity activity = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
+        MainActivityTest.assertLeavesFall(activity.findViewById(R.id.main_layout));
+    }
+}
