@@ -10,17 +10,12 @@ import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 
 /** The interstitial behind InterstitialAd; a load completes at once with a blank ad. */
 public final class anm {
-    private final Context context;
     private AdListener adListener;
-    private aks aksListener;
-    private RewardedVideoAdListener rewardedVideoAdListener;
     private String adUnitId;
-    private boolean show;
-    private boolean auto;
     private boolean loaded;
 
+    /** The settings that a blank ad has no use for are taken and left unused. */
     public anm(Context context) {
-        this.context = context;
     }
 
     public void a(AdRequest adRequest) {
@@ -36,7 +31,6 @@ public final class anm {
     }
 
     public void a(aks aksListener) {
-        this.aksListener = aksListener;
     }
 
     public void a(String adUnitId) {
@@ -44,11 +38,9 @@ public final class anm {
     }
 
     public void a(boolean show) {
-        this.show = show;
     }
 
     public void a(RewardedVideoAdListener rewardedVideoAdListener) {
-        this.rewardedVideoAdListener = rewardedVideoAdListener;
     }
 
     public boolean a() {
@@ -64,6 +56,5 @@ public final class anm {
     }
 
     public void b(boolean auto) {
-        this.auto = auto;
     }
 }

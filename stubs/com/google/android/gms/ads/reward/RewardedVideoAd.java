@@ -7,7 +7,6 @@ import com.google.android.gms.ads.AdRequest;
 
 /** A rewarded video; a load completes at once with a blank ad, and showing uses it up. */
 public class RewardedVideoAd {
-    private RewardedVideoAdListener listener;
     private boolean loaded;
 
     public boolean isLoaded() {
@@ -19,8 +18,8 @@ public class RewardedVideoAd {
         Log.i("Ads", "Rewarded video loaded: " + adUnitId);
     }
 
+    /** A blank ad gives no callbacks, so the listener is left unused. */
     public void setRewardedVideoAdListener(RewardedVideoAdListener listener) {
-        this.listener = listener;
     }
 
     /** Shows the loaded ad. */
