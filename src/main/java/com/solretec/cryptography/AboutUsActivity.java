@@ -1,5 +1,7 @@
 package com.solretec.cryptography;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 import android.content.Intent;
 import android.graphics.Rect;
@@ -49,6 +51,7 @@ public class AboutUsActivity extends AppCompatActivity {
     private RelativeLayout mainLayout;
     private ArrayList<View> leafViews = new ArrayList();
     private boolean running = true;
+    private Timer timer;
 
     private class MessageSenderTask extends TimerTask {
         private MessageSenderTask() {
@@ -87,6 +90,13 @@ public class AboutUsActivity extends AppCompatActivity {
                 imageView.setTranslationY((AboutUsActivity.this.density * 150.0f + ((float) AboutUsActivity.this.displayRect.bottom)) * fraction);
             }
         });
+        // Once it has fallen, the leaf leaves the layout and the list.
+        valueAnimator.addListener(new AnimatorListenerAdapter() {
+            public void onAnimationEnd(Animator animation) {
+                AboutUsActivity.this.mainLayout.removeView(imageView);
+                AboutUsActivity.this.leafViews.remove(imageView);
+            }
+        });
         valueAnimator.start();
     }
 
@@ -116,8 +126,14 @@ public class AboutUsActivity extends AppCompatActivity {
         display.getMetrics(metrics);
         this.density = metrics.density;
         this.mainLayout = (RelativeLayout) findViewById(R.id.main_layout);
-        // Runs after mainLayout is set; fires at once, then every 4 s on the Timer's thread, which
-        // only posts to handler so views change on the main thread.
-        new Timer().schedule(new MessageSenderTask(), 0, 4000);
+        // Runs after mainLayout is set; fires at once, then every 4 s on the Timer's thread until
+        // onDestroy cancels it. It only posts to handler so views change on the main thread.
+        this.timer = new Timer();
+        this.timer.schedule(new MessageSenderTask(), 0, 4000);
+    }
+
+    protected void onDestroy() {
+        this.timer.cancel();
+        super.onDestroy();
     }
 }

@@ -71,20 +71,22 @@ public class Course extends AppCompatActivity implements RewardedVideoAdListener
             }
         };
         listView.setAdapter(courseAdapter);
-        // The mapping is by position: position n opens asset page (n + 1).html and sends
-        // course_list[n] as its title. For example, position 4 opens 5.html with entry [4]. Only
-        // positions 0 to 39 are handled; any later row does nothing when tapped.
+        // The mapping is by the tapped entry's place n in the full list, so it holds while a
+        // search filters the rows: n opens asset page (n + 1).html and sends course_list[n] as its
+        // title. For example, n = 4 opens 5.html with entry [4]. Only places 0 to 39 are handled;
+        // any later entry does nothing when tapped.
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 String item = (String) listView.getItemAtPosition(position);
+                position = bookNames.indexOf(item);
                 if (position == 0){
                     Intent intent = new Intent(Course.this, WebViewClass.class);
                     // Each branch sends the same two extras: the page URL under "webBrowserUrl"
                     // and the list title under "abc".
                     intent.putExtra("webBrowserUrl", "file:///android_asset/1.html");
                     // The title is read again from resources by index, not from bookNames. The
-                    // index always equals the tapped position.
+                    // index is the tapped entry's place in the full list.
                     intent.putExtra("abc", getResources().getStringArray(R.array.course_list)[0]);
                     startActivity(intent);
                 }

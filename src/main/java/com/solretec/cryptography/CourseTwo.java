@@ -212,42 +212,42 @@ public class CourseTwo extends AppCompatActivity {
                  else if (text.startsWith("18. What is Transport Request?")){
                     Intent intent = new Intent(CourseTwo.this, WebViewClass.class);
                     intent.putExtra("webBrowserUrl","file:///android_asset/18.html");
-                    intent.putExtra("abc","18. Support Package  Stack Updates – Ultimate Guid");
+                    intent.putExtra("abc","18. What is Transport Request?");
                     startActivity(intent);
                 }
 
                  else if (text.startsWith("19. Support Package Stack Updates")){
                     Intent intent = new Intent(CourseTwo.this, WebViewClass.class);
                     intent.putExtra("webBrowserUrl","file:///android_asset/19.html");
-                    intent.putExtra("abc","19. SAP Kernel Updates");
+                    intent.putExtra("abc","19. Support Package Stack Updates");
                     startActivity(intent);
                 }
 
                  else if (text.startsWith("20. SAP Kernel Updates")){
                     Intent intent = new Intent(CourseTwo.this, WebViewClass.class);
                     intent.putExtra("webBrowserUrl","file:///android_asset/20.html");
-                    intent.putExtra("abc","20. SAP System Monitoring  Performance Checks");
+                    intent.putExtra("abc","20. SAP Kernel Updates");
                     startActivity(intent);
                 }
 
                  else if (text.startsWith("21. SAP System Monitoring Performance Checks")){
                     Intent intent = new Intent(CourseTwo.this, WebViewClass.class);
                     intent.putExtra("webBrowserUrl","file:///android_asset/21.html");
-                    intent.putExtra("abc","21. How to trace if an OSS Note");
+                    intent.putExtra("abc","21. SAP System Monitoring Performance Checks");
                     startActivity(intent);
                 }
 
                  else if (text.startsWith("22. How to trace if an OSS Note")){
                     Intent intent = new Intent(CourseTwo.this, WebViewClass.class);
                     intent.putExtra("webBrowserUrl","file:///android_asset/22.html");
-                    intent.putExtra("abc","22. Introduction to RFC (Remote Function Call)");
+                    intent.putExtra("abc","22. How to trace if an OSS Note");
                     startActivity(intent);
                 }
 
                 else if (text.startsWith("23. Introduction to RFC (Remote Function Call)")){
                     Intent intent = new Intent(CourseTwo.this, WebViewClass.class);
                     intent.putExtra("webBrowserUrl","file:///android_asset/23.html");
-                    intent.putExtra("abc","23. How to Configure and Test RFC Data Migration");
+                    intent.putExtra("abc","23. Introduction to RFC (Remote Function Call)");
                     startActivity(intent);
                 }
 

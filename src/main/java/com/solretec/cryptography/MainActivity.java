@@ -1,5 +1,7 @@
 package com.solretec.cryptography;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 import android.content.Intent;
 import android.graphics.Rect;
@@ -70,6 +72,8 @@ public class MainActivity extends AppCompatActivity {
     private Rect screenRect = new Rect();
     private ArrayList<View> floatingViews = new ArrayList<>();
     private boolean isActive = true;
+    private Timer timer;
+    private MediaPlayer clickSound;
     public boolean backToHomeEnabled = true;
 
     /**
@@ -305,6 +309,14 @@ public class MainActivity extends AppCompatActivity {
                 leaf.setTranslationY(value * (screenRect.bottom + 150 * density));
             }
         });
+        // Once it has fallen, the leaf leaves the layout and the list.
+        valueAnimator.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                rootLayout.removeView(leaf);
+                floatingViews.remove(leaf);
+            }
+        });
         valueAnimator.start();
     }
 
@@ -353,8 +365,9 @@ public class MainActivity extends AppCompatActivity {
 
 
 
-        // One MediaPlayer is created per onCreate and restarted on each icon tap.
-        final MediaPlayer clickSound = MediaPlayer.create(MainActivity.this, R.raw.sound);
+        // One MediaPlayer is created per onCreate, restarted on each icon tap and released in
+        // onDestroy.
+        clickSound = MediaPlayer.create(MainActivity.this, R.raw.sound);
 
         final Vibrator vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
         Display display = getWindowManager().getDefaultDisplay();
@@ -367,9 +380,9 @@ public class MainActivity extends AppCompatActivity {
         density = dm.density;
         rootLayout = (RelativeLayout) findViewById(R.id.activity_main);
 
-        Timer timer = new Timer();
-        // The first leaf spawns at once, then one more every 4000 ms. Each tick inflates a new
-        // view and adds it to both rootLayout and floatingViews.
+        timer = new Timer();
+        // The first leaf spawns at once, then one more every 4000 ms until onDestroy cancels the
+        // timer. Each tick inflates a new view and adds it to both rootLayout and floatingViews.
         timer.schedule(new LeafSpawnTask(), 0, 4000);
 
 
@@ -502,6 +515,13 @@ public class MainActivity extends AppCompatActivity {
                 showInterstitial();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        clickSound.release();
+        super.onDestroy();
     }
 
     @Override

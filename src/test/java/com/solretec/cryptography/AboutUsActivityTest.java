@@ -10,6 +10,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
 public class AboutUsActivityTest {
@@ -29,8 +32,12 @@ public class AboutUsActivityTest {
     }
 
     @Test
-    public void timerTicksAddLeaves() throws Exception {
-        AboutUsActivity activity = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
-        MainActivityTest.assertLeavesFall(activity.findViewById(R.id.main_layout));
+    public void timerTicksAddLeavesUntilTheScreenIsDestroyed() throws Exception {
+        Set<Thread> before = MainActivityTest.timerThreads();
+        ActivityController<AboutUsActivity> controller = Robolectric.buildActivity(AboutUsActivity.class).setup();
+        Set<Thread> timers = MainActivityTest.timerThreads();
+        timers.removeAll(before);
+        MainActivityTest.awaitLeaf(controller.get().findViewById(R.id.main_layout));
+        MainActivityTest.assertTimersEndOnDestroy(controller, timers);
     }
 }

@@ -76,11 +76,14 @@ public class CourseTest {
     }
 
     @Test
-    public void searchFiltersTheRows() throws Exception {
+    public void searchFiltersTheRowsAndATapOpensTheShownEntry() throws Exception {
         Course activity = Robolectric.buildActivity(Course.class).setup().get();
         ListView list = activity.findViewById(R.id.programslist);
         search(activity, list, "block", 3);
         assertTrue(list.getAdapter().getItem(0).toString().contains("Block"));
+        Intent intent = tapRow(activity, list, 1);
+        assertEquals("file:///android_asset/13.html", intent.getStringExtra("webBrowserUrl"));
+        assertEquals("Feistel Block Cipher", intent.getStringExtra("abc"));
         search(activity, list, "", 40);
     }
 

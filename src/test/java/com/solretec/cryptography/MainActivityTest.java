@@ -3,6 +3,7 @@ package com.solretec.cryptography;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -32,16 +34,24 @@ import org.robolectric.shadows.util.DataSource;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
+    private Set<Thread> timers;
 
     @Before
     public void setUp() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(150, 0));
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Set<Thread> before = timerThreads();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        timers = timerThreads();
+        timers.removeAll(before);
     }
 
     /** Lets the drawer's slide finish: time passes and the screen is drawn, as on a device. */
@@ -96,12 +106,11 @@ public class MainActivityTest {
     @Test
     public void iconTapPlaysVibratesAndShowsTheInterstitial() throws Exception {
         View icon = activity.findViewById(R.id.idicon);
-        View.OnClickListener listener = shadowOf(icon).getOnClickListener();
         MediaPlayer sound = null;
-        for (Field field : listener.getClass().getDeclaredFields()) {
+        for (Field field : MainActivity.class.getDeclaredFields()) {
             if (field.getType() == MediaPlayer.class) {
                 field.setAccessible(true);
-                sound = (MediaPlayer) field.get(listener);
+                sound = (MediaPlayer) field.get(activity);
             }
         }
         assertNotNull(sound);
@@ -167,28 +176,52 @@ public class MainActivityTest {
     }
 
     @Test
-    public void timerTicksAddLeavesToTheHomeScreen() throws Exception {
-        assertLeavesFall(activity.findViewById(R.id.activity_main));
+    public void leavesFallOffTheHomeScreenUntilItIsDestroyed() throws Exception {
+        ImageView leaf = awaitLeaf(activity.findViewById(R.id.activity_main));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        assertNull(leaf.getParent());
+        assertTimersEndOnDestroy(controller, timers);
     }
 
-    /** Waits for a timer tick, which the main looper turns into a leaf on the layout. */
-    static void assertLeavesFall(ViewGroup root) throws InterruptedException {
-        int before = leaves(root);
-        for (int i = 0; i < 500 && leaves(root) == before; i++) {
+    static Set<Thread> timerThreads() {
+        Set<Thread> timers = new HashSet<>();
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getName().startsWith("Timer-")) {
+                timers.add(thread);
+            }
+        }
+        return timers;
+    }
+
+    /** Destroys the screen and waits for the timer threads that it started to end. */
+    static void assertTimersEndOnDestroy(ActivityController<?> controller, Set<Thread> timers) throws InterruptedException {
+        assertFalse(timers.isEmpty());
+        controller.destroy();
+        for (Thread timer : timers) {
+            timer.join(2000);
+            assertFalse(timer.isAlive());
+        }
+    }
+
+    /** Waits for a timer tick, which the main looper turns into a leaf added to the layout. */
+    static ImageView awaitLeaf(ViewGroup root) throws InterruptedException {
+        List<View> added = new ArrayList<>();
+        root.setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+            @Override
+            public void onChildViewAdded(View parent, View child) {
+                added.add(child);
+            }
+
+            @Override
+            public void onChildViewRemoved(View parent, View child) {
+            }
+        });
+        for (int i = 0; i < 500 && added.isEmpty(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertEquals(before + 1, leaves(root));
-    }
-
-    private static int leaves(ViewGroup root) {
-        int count = 0;
-        for (int i = 0; i < root.getChildCount(); i++) {
-            View child = root.getChildAt(i);
-            if (child instanceof ImageView && child.getId() == View.NO_ID && ((ImageView) child).getDrawable() != null) {
-                count++;
-            }
-        }
-        return count;
+        assertEquals(1, added.size());
+        assertNotNull(((ImageView) added.get(0)).getDrawable());
+        return (ImageView) added.get(0);
     }
 }
