@@ -106,13 +106,9 @@ public class MainActivityTest {
     @Test
     public void iconTapPlaysVibratesAndShowsTheInterstitial() throws Exception {
         View icon = activity.findViewById(R.id.idicon);
-        MediaPlayer sound = null;
-        for (Field field : MainActivity.class.getDeclaredFields()) {
-            if (field.getType() == MediaPlayer.class) {
-                field.setAccessible(true);
-                sound = (MediaPlayer) field.get(activity);
-            }
-        }
+        Field clickSound = MainActivity.class.getDeclaredField("clickSound");
+        clickSound.setAccessible(true);
+        MediaPlayer sound = (MediaPlayer) clickSound.get(activity);
         assertNotNull(sound);
 
         icon.performClick();
