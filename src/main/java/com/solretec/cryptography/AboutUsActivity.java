@@ -65,10 +65,10 @@ public class AboutUsActivity extends AppCompatActivity {
     // Rotates the leaf and lets it drift sideways while it falls past the bottom of the screen
     public void animateLeaf(final ImageView imageView) {
         long startOffset;
-        imageView.setPivotX((float) (imageView.getWidth() / 2));
-        imageView.setPivotY((float) (imageView.getHeight() / 2));
+        imageView.setPivotX(imageView.getWidth() / 2);
+        imageView.setPivotY(imageView.getHeight() / 2);
         // Start delay of 0 to 499 ms keeps leaves from moving in lockstep.
-        startOffset = (long) new Random().nextInt(500);
+        startOffset = new Random().nextInt(500);
         // Value runs to 2, so rotation and translation reach twice their base; at density 2 and
         // bottom 1920 the leaf ends 2 × (300 + 1920) = 4440 px down.
         ValueAnimator valueAnimator = ValueAnimator.ofFloat(new float[]{0.0f, 2.0f});
@@ -84,10 +84,10 @@ public class AboutUsActivity extends AppCompatActivity {
             int xOffset = new Random().nextInt(AboutUsActivity.this.displayRect.right);
 
             public void onAnimationUpdate(ValueAnimator animation) {
-                float fraction = ((Float) animation.getAnimatedValue()).floatValue();
-                imageView.setRotation(((float) this.rotationAmount) * fraction);
-                imageView.setTranslationX(((float) (this.xOffset - 100)) * fraction);
-                imageView.setTranslationY((AboutUsActivity.this.density * 150.0f + ((float) AboutUsActivity.this.displayRect.bottom)) * fraction);
+                float fraction = (float) animation.getAnimatedValue();
+                imageView.setRotation(this.rotationAmount * fraction);
+                imageView.setTranslationX((this.xOffset - 100) * fraction);
+                imageView.setTranslationY((AboutUsActivity.this.density * 150.0f + AboutUsActivity.this.displayRect.bottom) * fraction);
             }
         });
         // Once it has fallen, the leaf leaves the layout and the list.
@@ -107,11 +107,11 @@ public class AboutUsActivity extends AppCompatActivity {
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView((int) R.layout.activity_about_us);
+        setContentView(R.layout.activity_about_us);
         assert getSupportActionBar() != null;
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle("About");
-        this.moreAppsButton = (Button) findViewById(R.id.moreapps);
+        this.moreAppsButton = findViewById(R.id.moreapps);
         this.moreAppsButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent intent = new Intent("android.intent.action.VIEW");
@@ -125,7 +125,7 @@ public class AboutUsActivity extends AppCompatActivity {
         DisplayMetrics metrics = new DisplayMetrics();
         display.getMetrics(metrics);
         this.density = metrics.density;
-        this.mainLayout = (RelativeLayout) findViewById(R.id.main_layout);
+        this.mainLayout = findViewById(R.id.main_layout);
         // Runs after mainLayout is set; fires at once, then every 4 s on the Timer's thread until
         // onDestroy cancels it. It only posts to handler so views change on the main thread.
         this.timer = new Timer();

@@ -42,7 +42,7 @@ public class Course extends AppCompatActivity implements RewardedVideoAdListener
         setContentView(R.layout.activity_programs);
         // Declared final because the adapter's getView and the click listener below both capture
         // it.
-        final ListView listView = (ListView) findViewById(R.id.programslist);
+        final ListView listView = findViewById(R.id.programslist);
         assert getSupportActionBar() != null;
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle("Cryptography");

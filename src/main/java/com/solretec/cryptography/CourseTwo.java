@@ -40,7 +40,7 @@ public class CourseTwo extends AppCompatActivity {
         setContentView(R.layout.activity_programs);
 
         // Final so the adapter and the click listener below can use it.
-        final ListView listView = (ListView) findViewById(R.id.programslist);
+        final ListView listView = findViewById(R.id.programslist);
 
         // Java assertions are off unless explicitly enabled. Without them, a null here surfaces as
         // a NullPointerException on the next line instead.

@@ -245,7 +245,7 @@ public class MainActivity extends AppCompatActivity {
                     default:
                         // Reached by nav_privacy_policy through fall-through, and by any id
                         // without its own case. The other items do not touch the drawer here.
-                        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+                        DrawerLayout drawer = findViewById(R.id.drawer_layout);
                         drawer.closeDrawer(GravityCompat.START);
                         break;
                 }
@@ -345,23 +345,23 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         this.setTitle("Cryptography Tutorial");
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         adView.loadAd(adRequest);
-        iconView = (ImageView) findViewById(R.id.idicon);
-        courseButton = (Button) findViewById(R.id.button1);
+        iconView = findViewById(R.id.idicon);
+        courseButton = findViewById(R.id.button1);
 
-        tipsButton = (Button) findViewById(R.id.button2);
+        tipsButton = findViewById(R.id.button2);
 
-        interviewButton = (Button) findViewById(R.id.button3);
+        interviewButton = findViewById(R.id.button3);
 
-        mockTest1Button = (Button) findViewById(R.id.button4);
+        mockTest1Button = findViewById(R.id.button4);
 
-        mockTest2Button = (Button) findViewById(R.id.button5);
+        mockTest2Button = findViewById(R.id.button5);
 
 
 
@@ -378,7 +378,7 @@ public class MainActivity extends AppCompatActivity {
         DisplayMetrics dm = new DisplayMetrics();
         display.getMetrics(dm);
         density = dm.density;
-        rootLayout = (RelativeLayout) findViewById(R.id.activity_main);
+        rootLayout = findViewById(R.id.activity_main);
 
         timer = new Timer();
         // The first leaf spawns at once, then one more every 4000 ms until onDestroy cancels the
@@ -485,12 +485,12 @@ public class MainActivity extends AppCompatActivity {
 
         handler = new Handler();
 
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        navigationView = (NavigationView) findViewById(R.id.nav_view);
+        drawerLayout = findViewById(R.id.drawer_layout);
+        navigationView = findViewById(R.id.nav_view);
 
         // Navigation view header
         navHeader = navigationView.getHeaderView(0);
-        headerBackground = (ImageView) navHeader.findViewById(R.id.img_header_bg);
+        headerBackground = navHeader.findViewById(R.id.img_header_bg);
 
         // load nav menu titles
         navTitles = getResources().getStringArray(R.array.nav_item_activity_titles);
