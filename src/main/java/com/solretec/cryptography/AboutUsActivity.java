@@ -33,45 +33,41 @@ public class AboutUsActivity extends AppCompatActivity {
     private Handler handler = new Handler() {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            Drawable drawable = AboutUsActivity.this.getResources().getDrawable(AboutUsActivity.this.leafDrawables[new Random().nextInt(AboutUsActivity.this.leafDrawables.length)]);
+            Drawable drawable = getResources().getDrawable(leafDrawables[new Random().nextInt(leafDrawables.length)]);
             ImageView imageView = (ImageView) LayoutInflater.from(AboutUsActivity.this).inflate(R.layout.ani_image_view, null);
             imageView.setImageDrawable(drawable);
-            AboutUsActivity.this.mainLayout.addView(imageView);
-            AboutUsActivity.this.leafViews.add(imageView);
+            mainLayout.addView(imageView);
+            leafViews.add(imageView);
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) imageView.getLayoutParams();
             // Negative top margin of 150 dp starts the leaf above the screen; at density 2 it sits
             // 300 px up and is 120 px square.
-            params.setMargins(0, (int) (AboutUsActivity.this.density * -150.0f), 0, 0);
-            params.width = (int)(60.0f * AboutUsActivity.this.density);
-            params.height = (int)(60.0f * AboutUsActivity.this.density);
-            AboutUsActivity.this.animateLeaf(imageView);
+            params.setMargins(0, (int) (density * -150.0f), 0, 0);
+            params.width = (int)(60.0f * density);
+            params.height = (int)(60.0f * density);
+            animateLeaf(imageView);
         }
     };
     private int[] leafDrawables = {R.drawable.leaf_darkgreen, R.drawable.leaf_red, R.drawable.leaf_green, R.drawable.leaf_voilet, R.drawable.leaf_yellow, R.drawable.leaf_darkred, R.drawable.leaf_gold, R.drawable.leaf_blue, R.drawable.leaf_lightblue, R.drawable.leaf_orange};
     private RelativeLayout mainLayout;
-    private ArrayList<View> leafViews = new ArrayList();
+    private ArrayList<View> leafViews = new ArrayList<>();
     private boolean running = true;
     private Timer timer;
 
     private class MessageSenderTask extends TimerTask {
-        private MessageSenderTask() {
-        }
-
         public void run() {
-            AboutUsActivity.this.handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(1);
         }
     }
 
     // Rotates the leaf and lets it drift sideways while it falls past the bottom of the screen
     public void animateLeaf(final ImageView imageView) {
-        long startOffset;
         imageView.setPivotX(imageView.getWidth() / 2);
         imageView.setPivotY(imageView.getHeight() / 2);
         // Start delay of 0 to 499 ms keeps leaves from moving in lockstep.
-        startOffset = new Random().nextInt(500);
+        long startOffset = new Random().nextInt(500);
         // Value runs to 2, so rotation and translation reach twice their base; at density 2 and
         // bottom 1920 the leaf ends 2 × (300 + 1920) = 4440 px down.
-        ValueAnimator valueAnimator = ValueAnimator.ofFloat(new float[]{0.0f, 2.0f});
+        ValueAnimator valueAnimator = ValueAnimator.ofFloat(0.0f, 2.0f);
         // Lasting 10 s against a 4 s timer, up to three leaves fall at once.
         valueAnimator.setDuration(10000);
         valueAnimator.setInterpolator(new AccelerateInterpolator());
@@ -81,20 +77,20 @@ public class AboutUsActivity extends AppCompatActivity {
             int rotationAmount = ((int) (Math.random() * 101.0d)) + 50;
             // nextInt needs displayRect.right above zero; the drift base is −100 to right − 101
             // px.
-            int xOffset = new Random().nextInt(AboutUsActivity.this.displayRect.right);
+            int xOffset = new Random().nextInt(displayRect.right);
 
             public void onAnimationUpdate(ValueAnimator animation) {
                 float fraction = (float) animation.getAnimatedValue();
                 imageView.setRotation(this.rotationAmount * fraction);
                 imageView.setTranslationX((this.xOffset - 100) * fraction);
-                imageView.setTranslationY((AboutUsActivity.this.density * 150.0f + AboutUsActivity.this.displayRect.bottom) * fraction);
+                imageView.setTranslationY((density * 150.0f + displayRect.bottom) * fraction);
             }
         });
         // Once it has fallen, the leaf leaves the layout and the list.
         valueAnimator.addListener(new AnimatorListenerAdapter() {
             public void onAnimationEnd(Animator animation) {
-                AboutUsActivity.this.mainLayout.removeView(imageView);
-                AboutUsActivity.this.leafViews.remove(imageView);
+                mainLayout.removeView(imageView);
+                leafViews.remove(imageView);
             }
         });
         valueAnimator.start();
@@ -116,7 +112,7 @@ public class AboutUsActivity extends AppCompatActivity {
             public void onClick(View v) {
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.example.moreapps&hl=en"));
-                AboutUsActivity.this.startActivity(intent);
+                startActivity(intent);
             }
         });
         Display display = getWindowManager().getDefaultDisplay();
