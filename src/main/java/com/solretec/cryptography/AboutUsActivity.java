@@ -110,7 +110,7 @@ public class AboutUsActivity extends AppCompatActivity {
         this.moreAppsButton = findViewById(R.id.moreapps);
         this.moreAppsButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                Intent intent = new Intent("android.intent.action.VIEW");
+                Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.example.moreapps&hl=en"));
                 startActivity(intent);
             }

@@ -64,7 +64,7 @@ public class WelcomeActivity extends AppCompatActivity {
 
 
         // Lets the layout extend under the status bar on API 21 and later.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             View decor = getWindow().getDecorView();
             decor.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
         }
@@ -184,7 +184,7 @@ public class WelcomeActivity extends AppCompatActivity {
     }
 
     private void makeStatusBarTransparent(){
-        if (Build.VERSION.SDK_INT >= 21){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
             Window window = getWindow();
 
             // setStatusBarColor takes effect only with this flag set, and both need API 21.

@@ -7,10 +7,7 @@ public class WelcomePrefs {
 
     SharedPreferences preferences;
     SharedPreferences.Editor editor;
-    /**
-     * 0 equals Context.MODE_PRIVATE.
-     */
-    int mode = 0;
+    int mode = Context.MODE_PRIVATE;
     Context context;
 
 
