@@ -39,12 +39,12 @@ import java.util.Random;
 import java.util.Timer;
 import java.util.TimerTask;
 
-/**
- * Static, so shared by every MainActivity instance for as long as the process lives. 0 means the
- * main menu: onBackPressed resets to it, and onCreateOptionsMenu inflates R.menu.main only in that
- * state.
- */
 public class MainActivity extends AppCompatActivity {
+    /**
+     * Static, so shared by every MainActivity instance for as long as the process lives. 0 means
+     * the main menu: onBackPressed resets to it, and onCreateOptionsMenu inflates R.menu.main only
+     * in that state.
+     */
     public static int menuState = 0;
     public static String currentPage = "home";
 
@@ -504,9 +504,6 @@ public class MainActivity extends AppCompatActivity {
 
 
         interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
-
-        AdRequest adRequest2 = new AdRequest.Builder().build();
-
 
         // Set the AdListener.
         interstitialAd.setAdListener(new AdListener() {
