@@ -146,10 +146,10 @@ public class MainActivity extends AppCompatActivity {
                         startActivity(gotoCourse);
                         break;
                     case R.id.nav_programs:
-                        Intent gotoApp = new Intent(MainActivity.this, WebViewClass.class);
-                        gotoApp.putExtra("webBrowserUrl", "file:///android_asset/Glossary.html");
-                        gotoApp.putExtra("abc", "Glossary");
-                        startActivity(gotoApp);
+                        Intent gotoGlossary = new Intent(MainActivity.this, WebViewClass.class);
+                        gotoGlossary.putExtra("webBrowserUrl", "file:///android_asset/Glossary.html");
+                        gotoGlossary.putExtra("abc", "Glossary");
+                        startActivity(gotoGlossary);
                         AdRequest adRequest = new AdRequest.Builder()
                                 .build();
 
@@ -172,37 +172,37 @@ public class MainActivity extends AppCompatActivity {
                         break;
 
                     case R.id.nav_mock1:
-                        Intent gotoPhotos = new Intent(MainActivity.this, WebViewClass.class);
-                        gotoPhotos.putExtra("webBrowserUrl", "file:///android_asset/Tools.html");
-                        gotoPhotos.putExtra("abc", "Cryptography Tools");
-                        startActivity(gotoPhotos);
+                        Intent gotoTools = new Intent(MainActivity.this, WebViewClass.class);
+                        gotoTools.putExtra("webBrowserUrl", "file:///android_asset/Tools.html");
+                        gotoTools.putExtra("abc", "Cryptography Tools");
+                        startActivity(gotoTools);
 
                         break;
                     case R.id.nav_mock2:
-                        Intent app = new Intent(getApplicationContext(), WebViewClass.class);
-                        app.putExtra("webBrowserUrl", "file:///android_asset/Assessment.html");
-                        app.putExtra("abc", "Assessment");
-                        startActivity(app);
+                        Intent gotoAssessment = new Intent(getApplicationContext(), WebViewClass.class);
+                        gotoAssessment.putExtra("webBrowserUrl", "file:///android_asset/Assessment.html");
+                        gotoAssessment.putExtra("abc", "Assessment");
+                        startActivity(gotoAssessment);
                         AdRequest adRequest1 = new AdRequest.Builder()
                                 .build();
                         interstitialAd.loadAd(adRequest1);
 
                         break;
                     case R.id.nav_moreapps1:
-                        Intent intent8 = new Intent(Intent.ACTION_VIEW);
-                        intent8.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.example.Ethical"));
-                        startActivity(intent8);
+                        Intent gotoMoreApps1 = new Intent(Intent.ACTION_VIEW);
+                        gotoMoreApps1.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.example.Ethical"));
+                        startActivity(gotoMoreApps1);
 
                         break;
                     case R.id.nav_moreapps2:
-                        Intent intent9 = new Intent(Intent.ACTION_VIEW);
-                        intent9.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.example.wintel"));
-                        startActivity(intent9);
+                        Intent gotoMoreApps2 = new Intent(Intent.ACTION_VIEW);
+                        gotoMoreApps2.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.example.wintel"));
+                        startActivity(gotoMoreApps2);
                         break;
                     case R.id.nav_moreapps3:
-                        Intent intent10 = new Intent(Intent.ACTION_VIEW);
-                        intent10.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.example.VMware"));
-                        startActivity(intent10);
+                        Intent gotoMoreApps3 = new Intent(Intent.ACTION_VIEW);
+                        gotoMoreApps3.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.example.VMware"));
+                        startActivity(gotoMoreApps3);
                         break;
                     case R.id.nav_share:
                         // Any exception while building the intent or starting the chooser is
@@ -236,10 +236,10 @@ public class MainActivity extends AppCompatActivity {
                         break;
 
                     case R.id.nav_privacy_policy:
-                        Intent gotofaq = new Intent(getApplicationContext(), WebViewClass.class);
-                        gotofaq.putExtra("webBrowserUrl", "file:///android_asset/privacy_copyright.html");
-                        gotofaq.putExtra("abc", "Copyright & Privacy Policy");
-                        startActivity(gotofaq);
+                        Intent gotoPrivacyPolicy = new Intent(getApplicationContext(), WebViewClass.class);
+                        gotoPrivacyPolicy.putExtra("webBrowserUrl", "file:///android_asset/privacy_copyright.html");
+                        gotoPrivacyPolicy.putExtra("abc", "Copyright & Privacy Policy");
+                        startActivity(gotoPrivacyPolicy);
                         // falls through to close the drawer
 
                     default:
@@ -469,10 +469,10 @@ public class MainActivity extends AppCompatActivity {
         mockTest2Button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent gotomock1 = new Intent(getApplicationContext(), WebViewClass.class);
-                gotomock1.putExtra("webBrowserUrl", "file:///android_asset/mock2.html");
-                gotomock1.putExtra("abc", "Certification TEST-2");
-                startActivity(gotomock1);
+                Intent gotomock2 = new Intent(getApplicationContext(), WebViewClass.class);
+                gotomock2.putExtra("webBrowserUrl", "file:///android_asset/mock2.html");
+                gotomock2.putExtra("abc", "Certification TEST-2");
+                startActivity(gotomock2);
                 AdRequest adRequest = new AdRequest.Builder()
                         .build();
 

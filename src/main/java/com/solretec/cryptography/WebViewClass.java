@@ -21,12 +21,12 @@ public class WebViewClass extends AppCompatActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		String abc = getIntent().getStringExtra("abc");
+		String title = getIntent().getStringExtra("abc");
 		String webBrowserUrl = getIntent().getStringExtra("webBrowserUrl");
 		setContentView(R.layout.webview_activity);
 		assert getSupportActionBar() != null;
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-		setTitle(abc);
+		setTitle(title);
 		webView = findViewById(R.id.webView1);
 		WebSettings settings = webView.getSettings();
 		webView.getSettings().setJavaScriptEnabled(true);
