@@ -2,9 +2,10 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-import com.google.android.gms.common.internal.y;
 import com.google.android.gms.internal.aks;
 import com.google.android.gms.internal.anm;
+
+import java.util.Objects;
 
 public final class InterstitialAd {
     private final anm a;
@@ -12,7 +13,7 @@ public final class InterstitialAd {
     public InterstitialAd(Context context) {
         this.a = new anm(context);
         // The anm is already built with context before this check can reject a null one.
-        y.a(context, "Context cannot be null");
+        Objects.requireNonNull(context, "Context cannot be null");
     }
 
     /**
