@@ -290,7 +290,7 @@ public class Course extends AppCompatActivity implements RewardedVideoAdListener
             }
         });
         // This runs before the rewarded instance is fetched and loaded below.
-        MobileAds.a(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+        MobileAds.initialize(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
         rewardedAd = MobileAds.getRewardedVideoAdInstance(this);
         // The listener is set before the first load, so every callback from that load reaches this
         // activity.
@@ -352,7 +352,7 @@ public class Course extends AppCompatActivity implements RewardedVideoAdListener
      */
     private void showRewardedAd() {
         if (rewardedAd.isLoaded()) {
-            rewardedAd.b();
+            rewardedAd.show();
         }
     }
 

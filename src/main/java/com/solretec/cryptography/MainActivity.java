@@ -118,8 +118,8 @@ public class MainActivity extends AppCompatActivity {
      * Called only from the AdListener set in onCreate.
      */
     private void showInterstitial() {
-        if (interstitialAd.a()) {
-            interstitialAd.b();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
     }
 
@@ -508,7 +508,7 @@ public class MainActivity extends AppCompatActivity {
         // Set the AdListener.
         interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
                 showInterstitial();
             }
         });

@@ -1,8 +1,8 @@
 // Stands in for the Google Mobile Ads SDK: no network and no real ads.
 package com.google.android.gms.ads;
 
-/** Ad events; a() is called once an ad has loaded. */
+/** Ad events; onAdLoaded() is called once an ad has loaded. */
 public abstract class AdListener {
-    public void a() {
+    public void onAdLoaded() {
     }
 }

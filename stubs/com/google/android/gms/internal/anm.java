@@ -22,7 +22,7 @@ public final class anm {
         loaded = true;
         Log.i("Ads", "Interstitial loaded: " + adUnitId);
         if (adListener != null) {
-            adListener.a();
+            adListener.onAdLoaded();
         }
     }
 

@@ -23,7 +23,7 @@ public class RewardedVideoAd {
     }
 
     /** Shows the loaded ad. */
-    public void b() {
+    public void show() {
         if (loaded) {
             loaded = false;
             Log.i("Ads", "Rewarded video shown");

@@ -48,11 +48,11 @@ public final class InterstitialAd {
         this.a.a(rewardedVideoAdListener);
     }
 
-    public final boolean a() {
+    public final boolean isLoaded() {
         return this.a.a();
     }
 
-    public final void b() {
+    public final void show() {
         this.a.b();
     }
 

@@ -20,15 +20,15 @@ public class MobileAds {
         return ann.a().a(context);
     }
 
-    public static void a(Context context, String appId) {
-        a(context, appId, null);
+    public static void initialize(Context context, String appId) {
+        initialize(context, appId, null);
     }
 
     /**
      * A null settings is forwarded as null; otherwise its anp is passed.
      */
     @Deprecated
-    public static void a(Context context, String appId, a settings) {
+    public static void initialize(Context context, String appId, a settings) {
         ann.a().a(context, appId, settings == null ? null : settings.a());
     }
 }
