@@ -1,11 +1,11 @@
 package android.support.v7.d;
 
 /**
- * Each constant in b is a position within the int array of the same prefix, so index and array
- * order must change together.
+ * Each constant in styleable is a position within the int array of the same prefix, so index and
+ * array order must change together.
  */
 public final class a {
-    public static final class b {
+    public static final class styleable {
         /**
          * FontFamily indices run 0 to 5 and must stay below the six entries of the FontFamily
          * array.
@@ -64,7 +64,7 @@ public final class a {
      * Plain integer ids; the three fastscroll ids set in the static block are consecutive,
      * 2131165309 to 2131165311.
      */
-    public static final class a_2 {
+    public static final class dimen {
         public static final int compat_button_inset_horizontal_material = 2131165260;
         public static final int compat_button_inset_vertical_material = 2131165261;
         public static final int compat_button_padding_horizontal_material = 2131165262;
