@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.InputStream;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class CourseTest {
@@ -92,7 +93,7 @@ public class CourseTest {
         Course activity = Robolectric.buildActivity(Course.class).setup().get();
         assertTrue(activity.onSupportNavigateUp());
         assertTrue(activity.isFinishing());
-        ShadowLog.LogItem last = ShadowLog.getLogsForTag("Ads").get(ShadowLog.getLogsForTag("Ads").size() - 1);
-        assertEquals("Rewarded video shown", last.msg);
+        List<ShadowLog.LogItem> ads = ShadowLog.getLogsForTag("Ads");
+        assertEquals("Rewarded video shown", ads.get(ads.size() - 1).msg);
     }
 }
